@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +67,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Load results are ignored; the screen behaves the same whether or not the native ad
         // appears.
-        AdsManager.getInstance(HomeActivity.this).showNativeAd(HomeActivity.this, (ViewGroup) findViewById(R.id.native_ad_container), new AdsManager.NativeAdListener() {
+        AdsManager.getInstance(HomeActivity.this).showNativeAd(HomeActivity.this, findViewById(R.id.native_ad_container), new AdsManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -81,10 +80,10 @@ public class HomeActivity extends AppCompatActivity {
         }, AdsManager.nativeAdId);
 
 
-        messageButton=(ImageView)findViewById(R.id.simpleMsg);
-        whatsappButton=(ImageView)findViewById(R.id.wa);
-        facebookButton=(ImageView)findViewById(R.id.fb);
-        instagramButton=(ImageView)findViewById(R.id.insts);
+        messageButton=findViewById(R.id.simpleMsg);
+        whatsappButton=findViewById(R.id.wa);
+        facebookButton=findViewById(R.id.fb);
+        instagramButton=findViewById(R.id.insts);
 
 
         // Each button alternates between the two interstitial ads before opening the main screen

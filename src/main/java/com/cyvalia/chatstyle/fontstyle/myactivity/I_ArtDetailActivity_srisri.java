@@ -56,7 +56,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
         // already in place.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdsManager.getInstance(I_ArtDetailActivity_srisri.this).showSecondaryNativeAd(I_ArtDetailActivity_srisri.this, (ViewGroup) findViewById(R.id.native_ad_container), new AdsManager.NativeAdListener() {
+        AdsManager.getInstance(I_ArtDetailActivity_srisri.this).showSecondaryNativeAd(I_ArtDetailActivity_srisri.this, findViewById(R.id.native_ad_container), new AdsManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -73,7 +73,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
         // The Integer argument is unused; an empty array only satisfies the varargs signature.
         new I_ArtDetailActivity_srisri.LoadStylesTask().execute(new Integer[0]);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
+        ImageView imageView = findViewById(R.id.iv_back);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
              // artStyles was written in doInBackground, and AsyncTask makes that write visible
              // here on the main thread.
              adapter = new I_ArtDetailActivity_srisri.StyleAdapter(I_ArtDetailActivity_srisri.this, I_ArtDetailActivity_srisri.this.artStyles);
-            RecyclerView recyclerView = (RecyclerView) I_ArtDetailActivity_srisri.this.findViewById(R.id.nameRecyclerId);
+            RecyclerView recyclerView = findViewById(R.id.nameRecyclerId);
             recyclerView.setLayoutManager(new GridLayoutManager(I_ArtDetailActivity_srisri.this, 2));
             recyclerView.setAdapter(I_ArtDetailActivity_srisri.this.adapter);
             I_ArtDetailActivity_srisri.this.loadingDialog.dismiss();
@@ -161,9 +161,9 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
             public ItemViewHolder(View view) {
                 super(view);
-                this.itemLayout = (FrameLayout) view.findViewById(R.id.llItemClickId);
-                this.itemText = (TextView) view.findViewById(R.id.txtItemTextId);
-                this.itemIcon=(ImageView)view.findViewById(R.id.spinner);
+                this.itemLayout = view.findViewById(R.id.llItemClickId);
+                this.itemText = view.findViewById(R.id.txtItemTextId);
+                this.itemIcon=view.findViewById(R.id.spinner);
             }
         }
 

@@ -19,7 +19,7 @@ public class I_MainActivity_srisri extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.i_activity_main_srisri);
 
-        Button artButton = (Button) findViewById(R.id.btn_art);
+        Button artButton = findViewById(R.id.btn_art);
         artButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

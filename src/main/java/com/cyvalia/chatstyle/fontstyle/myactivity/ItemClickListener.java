@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.cyvalia.chatstyle.fontstyle.R;
@@ -24,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
 
     // Shows a popup with copy, share-to-chosen-app and more options for the item
     public void onClick(View view) {
-        View inflate = ((LayoutInflater) this.adapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.i_custom_popup_view, (ViewGroup) null);
+        View inflate = ((LayoutInflater) this.adapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.i_custom_popup_view, null);
         // This cast works because the adapter is always built with this activity as its context.
         I_ArtDetailActivity_srisri i_ArtDetailActivity= (I_ArtDetailActivity_srisri)adapter.context;
                 i_ArtDetailActivity.shareText=inflate.findViewById(R.id.textShare);
@@ -55,9 +53,9 @@ class ItemClickListener implements View.OnClickListener {
 
 
 
-        ((LinearLayout) inflate.findViewById(R.id.ll_copy)).setOnClickListener(new CopyClickListener(this));
-        ((LinearLayout) inflate.findViewById(R.id.ll_whatsapp)).setOnClickListener(new ShareClickListener(this));
-        ((LinearLayout) inflate.findViewById(R.id.ll_more)).setOnClickListener(new MoreClickListener(this));
+        inflate.findViewById(R.id.ll_copy).setOnClickListener(new CopyClickListener(this));
+        inflate.findViewById(R.id.ll_whatsapp).setOnClickListener(new ShareClickListener(this));
+        inflate.findViewById(R.id.ll_more).setOnClickListener(new MoreClickListener(this));
         // -2 is WRAP_CONTENT; the measured size set below replaces it.
         this.adapter.popupWindow = new PopupWindow(inflate, -2, -2);
         // On older Android versions, outside touches only dismiss a PopupWindow that has a
