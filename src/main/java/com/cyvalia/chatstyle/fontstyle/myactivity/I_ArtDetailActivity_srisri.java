@@ -32,7 +32,7 @@ import com.cyvalia.chatstyle.fontstyle.R;
 public class I_ArtDetailActivity_srisri extends AppCompatActivity {
     String[] artStyles;
     ProgressDialog loadingDialog;
-    I_ArtDetailActivity_srisri.StyleAdapter adapter;
+    StyleAdapter adapter;
 
 
     @Override
@@ -71,8 +71,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
 
 
-        // The Integer argument is unused; an empty array only satisfies the varargs signature.
-        new I_ArtDetailActivity_srisri.LoadStylesTask().execute(new Integer[0]);
+        new LoadStylesTask().execute();
         ImageView imageView = findViewById(R.id.iv_back);
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -109,33 +108,30 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
 
         public Void doInBackground(Integer... numArr) {
-            I_ArtDetailActivity_srisri I_ArtDetailActivity = I_ArtDetailActivity_srisri.this;
-            I_ArtDetailActivity.artStyles = I_ArtDetailActivity.getResources().getStringArray(R.array.art_style);
+            artStyles = getResources().getStringArray(R.array.art_style);
             return null;
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            I_ArtDetailActivity_srisri I_ArtDetailActivity = I_ArtDetailActivity_srisri.this;
-            I_ArtDetailActivity.loadingDialog = new ProgressDialog(I_ArtDetailActivity_srisri.this);
-            I_ArtDetailActivity_srisri I_ArtDetailActivity2 = I_ArtDetailActivity_srisri.this;
-            I_ArtDetailActivity2.loadingDialog.setMessage("Loading...");
+            loadingDialog = new ProgressDialog(I_ArtDetailActivity_srisri.this);
+            loadingDialog.setMessage("Loading...");
             // Not cancelable, so the user cannot reach a half-built screen; only onPostExecute
             // dismisses it.
-            I_ArtDetailActivity_srisri.this.loadingDialog.setCancelable(false);
-            I_ArtDetailActivity_srisri.this.loadingDialog.show();
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
         }
 
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
              // artStyles was written in doInBackground, and AsyncTask makes that write visible
              // here on the main thread.
-             adapter = new I_ArtDetailActivity_srisri.StyleAdapter(I_ArtDetailActivity_srisri.this, I_ArtDetailActivity_srisri.this.artStyles);
+             adapter = new StyleAdapter(I_ArtDetailActivity_srisri.this, artStyles);
             RecyclerView recyclerView = findViewById(R.id.nameRecyclerId);
             recyclerView.setLayoutManager(new GridLayoutManager(I_ArtDetailActivity_srisri.this, 2));
-            recyclerView.setAdapter(I_ArtDetailActivity_srisri.this.adapter);
-            I_ArtDetailActivity_srisri.this.loadingDialog.dismiss();
+            recyclerView.setAdapter(adapter);
+            loadingDialog.dismiss();
         }
     }
 
@@ -145,7 +141,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
     ImageView shareLogo;
     TextView shareText;
 
-    public class StyleAdapter extends RecyclerView.Adapter<I_ArtDetailActivity_srisri.StyleAdapter.ItemViewHolder> {
+    public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.ItemViewHolder> {
         Context context;
         String[] items;
         /**
@@ -174,12 +170,12 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
 
         @Override
-        public I_ArtDetailActivity_srisri.StyleAdapter.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new I_ArtDetailActivity_srisri.StyleAdapter.ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.i_item_artpic, viewGroup, false));
+        public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.i_item_artpic, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(I_ArtDetailActivity_srisri.StyleAdapter.ItemViewHolder itemViewHolder, int i) {
+        public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
 
 
             // A fresh builder per bind carries this row's text into the click listener. Only the
@@ -215,7 +211,6 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
             // share_decide is "0" or any other value, no branch starts anything and no message is
             // shown.
             if (z) {
-                Context context;
                 String str2;
                 try {
                     if (HomeActivity.share_decide.equals("1")) {
@@ -255,19 +250,15 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
                     // The toast names the same target whose launch failed; any other value returns
                     // without a toast.
                     if (HomeActivity.share_decide.equals("1")) {
-                        context = this.context;
                         str2 = "Message Not Installed/Disable.";
 
                     }else if (HomeActivity.share_decide.equals("2")){
-                        context = this.context;
                         str2 = "Whatsapp Not Installed/Disable.";
                     }
                     else if (HomeActivity.share_decide.equals("3")){
-                        context = this.context;
                         str2 = "Facebook Not Installed/Disable.";
                     }
                     else if (HomeActivity.share_decide.equals("4")){
-                        context = this.context;
                         str2 = "Instagram Not Installed/Disable.";
 
                     }
@@ -276,7 +267,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
                     }
 
 
-                    Toast.makeText(context, str2, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.context, str2, Toast.LENGTH_SHORT).show();
 
                 }
             } else {
