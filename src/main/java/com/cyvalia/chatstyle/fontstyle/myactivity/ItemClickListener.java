@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cyvalia.chatstyle.fontstyle.R;
@@ -56,8 +57,8 @@ class ItemClickListener implements View.OnClickListener {
         inflate.findViewById(R.id.ll_copy).setOnClickListener(new CopyClickListener(this));
         inflate.findViewById(R.id.ll_whatsapp).setOnClickListener(new ShareClickListener(this));
         inflate.findViewById(R.id.ll_more).setOnClickListener(new MoreClickListener(this));
-        // -2 is WRAP_CONTENT; the measured size set below replaces it.
-        this.adapter.popupWindow = new PopupWindow(inflate, -2, -2);
+        // The measured size set below replaces WRAP_CONTENT.
+        this.adapter.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // On older Android versions, outside touches only dismiss a PopupWindow that has a
         // background, hence the empty drawable.
         this.adapter.popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -66,8 +67,8 @@ class ItemClickListener implements View.OnClickListener {
             public void onDismiss() {
             }
         });
-        // Both specs are 0, which means UNSPECIFIED, so the view reports its natural size.
-        inflate.measure(0, 0);
+        // With UNSPECIFIED specs the view reports its natural size.
+        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int measuredHeight = inflate.getMeasuredHeight();
         int measuredWidth = inflate.getMeasuredWidth();
         this.adapter.popupWindow.setWidth(measuredWidth);
