@@ -197,8 +197,8 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
         /**
          * Replaces the clipboard's primary clip with plain text, then confirms with a toast.
          */
-        public void copyToClipboard(String character) {
-            ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", character));
+        public void copyToClipboard(String text) {
+            ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
             Toast.makeText(this.context, "Copied Successfully", Toast.LENGTH_SHORT).show();
         }
 
@@ -206,11 +206,11 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
 
 
         // Sends the text to the app chosen on the home screen, or through the system chooser
-        public void share(boolean z, String str) {
+        public void share(boolean toChosenApp, String text) {
             // true targets the app chosen on the home screen; false opens the system chooser. If
             // share_decide is "0" or any other value, no branch starts anything and no message is
             // shown.
-            if (z) {
+            if (toChosenApp) {
                 String str2;
                 try {
                     if (HomeActivity.share_decide.equals("1")) {
@@ -218,13 +218,13 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
                         // Messages use ACTION_VIEW with the SMS type and the sms_body extra
                         // instead of ACTION_SEND.
                         intent.setType("vnd.android-dir/mms-sms");
-                        intent.putExtra("sms_body", str);
+                        intent.putExtra("sms_body", text);
                         this.context.startActivity(intent);
 
                     } else if (HomeActivity.share_decide.equals("2")) {
                         Intent intent2 = new Intent(Intent.ACTION_SEND);
                         intent2.setType("text/plain");
-                        intent2.putExtra(Intent.EXTRA_TEXT, str);
+                        intent2.putExtra(Intent.EXTRA_TEXT, text);
                         // Restricting the intent to one package makes startActivity throw
                         // ActivityNotFoundException when that app is missing or disabled; the
                         // exception is caught below.
@@ -234,14 +234,14 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
                      else if (HomeActivity.share_decide.equals("3")) {
                         Intent intent2 = new Intent(Intent.ACTION_SEND);
                         intent2.setType("text/plain");
-                        intent2.putExtra(Intent.EXTRA_TEXT, str);
+                        intent2.putExtra(Intent.EXTRA_TEXT, text);
                         intent2.setPackage("com.facebook.orca");
                         this.context.startActivity(intent2);
                     }
                     else if (HomeActivity.share_decide.equals("4")) {
                         Intent intent2 = new Intent(Intent.ACTION_SEND);
                         intent2.setType("text/plain");
-                        intent2.putExtra(Intent.EXTRA_TEXT, str);
+                        intent2.putExtra(Intent.EXTRA_TEXT, text);
                         intent2.setPackage("com.instagram.android");
                         this.context.startActivity(intent2);
                     }
@@ -274,7 +274,7 @@ public class I_ArtDetailActivity_srisri extends AppCompatActivity {
                 Intent intent3 = new Intent();
                     intent3.setAction(Intent.ACTION_SEND);
                     intent3.setType("text/plain");
-                    intent3.putExtra(Intent.EXTRA_TEXT, str);
+                    intent3.putExtra(Intent.EXTRA_TEXT, text);
 
                     this.context.startActivity(Intent.createChooser(intent3, "Share via"));
             }
